@@ -15,6 +15,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Locale;
+
 /**
  * Main menu screen. It shows three banner ads and starts Carga with a "tipo" extra for local or
  * online play. It also shows two dialogs whose text is chosen from the language code stored in
@@ -108,8 +110,10 @@ private Interstitial interMobFox;
 			 alertaPuerto = new AlertDialog.Builder(this);
 			//cambio idioma
 				SharedPreferences pref = getSharedPreferences("idioma",MODE_PRIVATE);
+				//guarda el idioma del dispositivo, que Carga lee también
+				pref.edit().putString("idiomaSiglas", Locale.getDefault().getLanguage()).commit();
 				// When no language has been stored the code falls back to "en", which matches no
-				// case below.
+				// case below and gets the English text.
 				String idioma = pref.getString("idiomaSiglas", "en");//si no detecta idioma pone ingles
 				// i only selects a branch of the next switch; it is not used anywhere else. Every
 				// code mapped here needs a matching case in the second switch, or that language
@@ -176,9 +180,9 @@ private Interstitial interMobFox;
 				    		break;
 				    }
 				 // Any code not listed above, including the "en" fallback, leaves i at -1 and
-				 // reaches the default branch, which sets no title, message or button on either
-				 // builder. In every case both builders share the same title and OK button; only
-				 // the message differs.
+				 // reaches the default branch, which sets the English title, message and button.
+				 // In every case both builders share the same title and OK button; only the
+				 // message differs.
 				 switch (i)
 				    {
 				    	case 0:
@@ -334,6 +338,12 @@ private Interstitial interMobFox;
 				    		alertaPuerto.setPositiveButton(R.string.ok_boton_ucraniao, null);
 				    		break;
 				    	    default: //lo mismo que ingles
+				    		alertaTutorial.setTitle(R.string.mensaje_titulo_ingles);
+				    		alertaTutorial.setMessage(R.string.mensaje_text_ingles);
+				    		alertaTutorial.setPositiveButton(R.string.ok_boton_ingles, null);
+				    		alertaPuerto.setTitle(R.string.mensaje_titulo_ingles);
+				    		alertaPuerto.setMessage(R.string.mensaje_text_puerto_ingles);
+				    		alertaPuerto.setPositiveButton(R.string.ok_boton_ingles, null);
 				    }
 
     }
