@@ -61,8 +61,10 @@ public class MenuTest {
             menu.getWindow().getDecorView().findViewsWithText(botones, texto, View.FIND_VIEWS_WITH_TEXT);
         }
         assertEquals(4, botones.size());
+        shadowOf(menu.getMainLooper()).idle();
         for (View boton : botones) {
             assertTrue(boton instanceof Button);
+            assertTrue(boton.isShown() && boton.getHeight() > 0 && boton.getBottom() <= boton.getRootView().getHeight());
         }
     }
 

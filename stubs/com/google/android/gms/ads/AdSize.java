@@ -2,8 +2,23 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize();
+    public static final AdSize BANNER = new AdSize(320, 50);
 
-    private AdSize() {
+    private final int width;
+    private final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** Ancho en dp. */
+    public int getWidth() {
+        return width;
+    }
+
+    /** Alto en dp. */
+    public int getHeight() {
+        return height;
     }
 }
