@@ -111,7 +111,7 @@ private Interstitial interMobFox;
 			//cambio idioma
 				SharedPreferences pref = getSharedPreferences("idioma",MODE_PRIVATE);
 				//guarda el idioma del dispositivo, que Carga lee también
-				pref.edit().putString("idiomaSiglas", Locale.getDefault().getLanguage()).commit();
+				pref.edit().putString("idiomaSiglas", Locale.getDefault().getLanguage()).apply();
 				// When no language has been stored the code falls back to "en", which matches no
 				// case below and gets the English text.
 				String idioma = pref.getString("idiomaSiglas", "en");//si no detecta idioma pone ingles

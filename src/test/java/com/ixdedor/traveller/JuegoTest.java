@@ -25,12 +25,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class JuegoTest {
 
+    private final String paquete = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/";
     private MediaPlayer musica;
     private ActivityController<Juego> juego;
 
     @Before
     public void abrir() {
-        String paquete = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/";
         // Como el decodificador de un dispositivo, Robolectric debe conocer el audio de R.raw.bso.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(paquete + R.raw.bso),
                 new ShadowMediaPlayer.MediaInfo(10_000, 0));
@@ -45,7 +45,7 @@ public class JuegoTest {
         MenuTest.comprobarAnuncios(activity, R.id.anuncio5, R.id.anuncio_opening, R.id.anuncio_opening3);
         VideoView video = activity.findViewById(R.id.videoOpening);
         ShadowVideoView sombra = shadowOf(video);
-        assertEquals("android.resource://" + activity.getPackageName() + "/" + R.raw.opening, sombra.getVideoURIString());
+        assertEquals(paquete + R.raw.opening, sombra.getVideoURIString());
         assertEquals(ShadowVideoView.START, sombra.getCurrentVideoState());
         DisplayMetrics pantalla = activity.getResources().getDisplayMetrics();
         assertEquals(pantalla.widthPixels, video.getMinimumWidth());

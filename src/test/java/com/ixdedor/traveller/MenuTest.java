@@ -36,11 +36,15 @@ public class MenuTest {
         return Robolectric.buildActivity(clase, inicio).setup().get();
     }
 
-    static void pulsar(Activity activity, String texto) {
+    private static View boton(Activity activity, String texto) {
         ArrayList<View> vistas = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(vistas, texto, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(texto, 1, vistas.size());
-        assertTrue(vistas.get(0).performClick());
+        return vistas.get(0);
+    }
+
+    static void pulsar(Activity activity, String texto) {
+        assertTrue(boton(activity, texto).performClick());
     }
 
     static void comprobarAnuncios(Activity activity, int... huecos) {
@@ -56,13 +60,9 @@ public class MenuTest {
         assertTrue(menu instanceof Menu);
         assertTrue((menu.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         comprobarAnuncios(menu, R.id.anuncio2, R.id.anuncio_menu, R.id.anuncio_menu3);
-        ArrayList<View> botones = new ArrayList<>();
-        for (String texto : new String[] {"Play", "Online", "Tutorial", "Port"}) {
-            menu.getWindow().getDecorView().findViewsWithText(botones, texto, View.FIND_VIEWS_WITH_TEXT);
-        }
-        assertEquals(4, botones.size());
         shadowOf(menu.getMainLooper()).idle();
-        for (View boton : botones) {
+        for (String texto : new String[] {"Play", "Online", "Tutorial", "Port"}) {
+            View boton = boton(menu, texto);
             assertTrue(boton instanceof Button);
             assertTrue(boton.isShown() && boton.getHeight() > 0 && boton.getBottom() <= boton.getRootView().getHeight());
         }
