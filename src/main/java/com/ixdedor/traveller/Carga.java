@@ -39,12 +39,15 @@ public class Carga extends Activity {
     private int tiempo;
     private Intent ventana;
     /**
-     * Whether the thread opens ventana and closes this screen once the bar reaches 100.
+     * Whether the thread opens ventana and closes this screen once the bar reaches 100. Volatile,
+     * so the thread sees the false that onDestroy writes on the main thread.
      */
-    private Boolean control;
+    private volatile Boolean control;
     private AdView adView;
     private AdView adViewCarga;
     private AdView adViewCarga3;
+    //Hilo de la barra de carga, que onDestroy interrumpe
+    private Thread hiloCarga;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -245,7 +248,7 @@ public class Carga extends Activity {
 
 
         //Hilo de la barra de carga
-        Thread hiloCarga = null;
+        hiloCarga = null;
         // Counts progresoEstado from 0 to 100, sleeping tiempo ms per step. It hands each value to
         // the main thread, then launches ventana only if control is still true.
         hiloCarga = new Thread(new Runnable() {
@@ -265,8 +268,9 @@ public class Carga extends Activity {
                     try {
                         Thread.sleep(tiempo);
                     } catch (InterruptedException e) {
-                        // An interrupt only cuts that sleep short; the loop keeps counting to 100.
+                        // Only onDestroy interrupts the thread, so it ends here.
                         e.printStackTrace();
+                        return;
                     }
 
                     // Update the progress bar, use the Handler.
@@ -308,6 +312,7 @@ public class Carga extends Activity {
         // The loading thread checks this after the loop, so a destroyed screen does not open Juego
         // or call finish.
         control=false;
+        hiloCarga.interrupt();
         adView.destroy();
         adViewCarga.destroy();
         adViewCarga3.destroy();
