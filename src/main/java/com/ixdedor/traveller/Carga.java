@@ -248,7 +248,6 @@ public class Carga extends Activity {
 
 
         //Hilo de la barra de carga
-        hiloCarga = null;
         // Counts progresoEstado from 0 to 100, sleeping tiempo ms per step. It hands each value to
         // the main thread, then launches ventana only if control is still true.
         hiloCarga = new Thread(new Runnable() {
