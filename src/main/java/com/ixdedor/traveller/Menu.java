@@ -372,7 +372,6 @@ private Interstitial interMobFox;
      */
     public void mensaje(View view) {
      	interMobFox.loadAd();
-    	alertaTutorial.create();
     	AlertDialog alerta1 = alertaTutorial.create();
     	alerta1.show();
     }
@@ -381,7 +380,6 @@ private Interstitial interMobFox;
      */
     public void mensajeBarcos(View view) {
     	interMobFox.loadAd();
-    	alertaPuerto.create();
     	AlertDialog alerta = alertaPuerto.create();
     	alerta.show();
     }
