@@ -69,7 +69,7 @@ public class Carga extends Activity {
         adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
         adView.setAdSize(AdSize.BANNER);
-        LinearLayout linear = (LinearLayout) findViewById(R.id.anuncio3);
+        LinearLayout linear = findViewById(R.id.anuncio3);
         linear.addView(adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -80,7 +80,7 @@ public class Carga extends Activity {
         adViewCarga = new AdView(this);
         adViewCarga.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
         adViewCarga.setAdSize(AdSize.BANNER);
-        LinearLayout linearCarga = (LinearLayout) findViewById(R.id.anuncio_carga);
+        LinearLayout linearCarga = findViewById(R.id.anuncio_carga);
         linearCarga.addView(adViewCarga);
         AdRequest adRequestC = new AdRequest.Builder()
                 .build();
@@ -90,18 +90,18 @@ public class Carga extends Activity {
         adViewCarga3 = new AdView(this);
         adViewCarga3.setAdUnitId("ca-app-pub-0000000000000000/0000000003");
         adViewCarga3.setAdSize(AdSize.BANNER);
-        LinearLayout linearCarga3 = (LinearLayout) findViewById(R.id.anuncio_carga3);
+        LinearLayout linearCarga3 = findViewById(R.id.anuncio_carga3);
         linearCarga3.addView(adViewCarga3);
         AdRequest adRequestC3 = new AdRequest.Builder()
                 .build();
         adViewCarga3.loadAd(adRequestC3);
 
-        progreso = (ProgressBar) findViewById(R.id.progreso2);
+        progreso = findViewById(R.id.progreso2);
 
         Bundle bundle = this.getIntent().getExtras();
         String tipo = bundle.getString("tipo");
         //Texto de la pantalla de carga
-        TextView textView = (TextView) findViewById(R.id.textViewCarga);
+        TextView textView = findViewById(R.id.textViewCarga);
         control = true;
 
         //Idioma guardado en las preferencias

@@ -47,7 +47,7 @@ public class Juego extends Activity {
         adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000004");
         adView.setAdSize(AdSize.BANNER);
-        LinearLayout linear = (LinearLayout) findViewById(R.id.anuncio5);
+        LinearLayout linear = findViewById(R.id.anuncio5);
         linear.addView(adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -57,7 +57,7 @@ public class Juego extends Activity {
         adViewOpening = new AdView(this);
         adViewOpening.setAdUnitId("ca-app-pub-0000000000000000/0000000005");
         adViewOpening.setAdSize(AdSize.BANNER);
-        LinearLayout linearOpening = (LinearLayout) findViewById(R.id.anuncio_opening);
+        LinearLayout linearOpening = findViewById(R.id.anuncio_opening);
         linearOpening.addView(adViewOpening);
         AdRequest adRequestO = new AdRequest.Builder()
                 .build();
@@ -67,14 +67,14 @@ public class Juego extends Activity {
         adViewOpening2 = new AdView(this);
         adViewOpening2.setAdUnitId("ca-app-pub-0000000000000000/0000000006");
         adViewOpening2.setAdSize(AdSize.BANNER);
-        LinearLayout linearOpening2 = (LinearLayout) findViewById(R.id.anuncio_opening3);
+        LinearLayout linearOpening2 = findViewById(R.id.anuncio_opening3);
         linearOpening2.addView(adViewOpening2);
         AdRequest adRequestO2 = new AdRequest.Builder()
                 .build();
         adViewOpening2.loadAd(adRequestO2);
 
         //Video de fondo
-        VideoView videoOpening = (VideoView) findViewById(R.id.videoOpening);
+        VideoView videoOpening = findViewById(R.id.videoOpening);
 
         //Ajustar el video al tamaño de la pantalla
         DisplayMetrics dm = new DisplayMetrics();

@@ -51,7 +51,7 @@ private Interstitial interMobFox;
 	    adView.setAdSize(AdSize.BANNER);
 
         // Add the AdView to the view hierarchy.
-        LinearLayout layoutMain = (LinearLayout)findViewById(R.id.anuncio2);
+        LinearLayout layoutMain = findViewById(R.id.anuncio2);
         // The container lookups only work after setContentView, and each id must be a LinearLayout
         // in R.layout.menu. A missing id gives null here, and a different view type fails the
         // cast.
@@ -69,7 +69,7 @@ private Interstitial interMobFox;
 		    adViewMenu.setAdSize(AdSize.BANNER);
 
 	        // Add the AdView to the view hierarchy.
-	        LinearLayout layoutMenu = (LinearLayout)findViewById(R.id.anuncio_menu);
+	        LinearLayout layoutMenu = findViewById(R.id.anuncio_menu);
 	        layoutMenu.addView(adViewMenu);
 	        
 			// Create an ad request.
@@ -84,7 +84,7 @@ private Interstitial interMobFox;
 		    adViewMenu3.setAdSize(AdSize.BANNER);
 
             // Add the AdView to the view hierarchy.
-            LinearLayout layoutMenu3 = (LinearLayout)findViewById(R.id.anuncio_menu3);
+            LinearLayout layoutMenu3 = findViewById(R.id.anuncio_menu3);
             layoutMenu3.addView(adViewMenu3);
         
             // Create an ad request.
